@@ -18,12 +18,13 @@ public class RTest {
             for (Field field : kind.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = kind.getSimpleName() + "." + field.getName();
+                int type = (id >>> 16) & 0xff;
                 assertEquals(name, 0x7f, id >>> 24);
                 if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
+                    typeByte = type;
                     assertTrue(name + " shares its type byte", typeBytes.add(typeByte));
                 }
-                assertEquals(name, (int) typeByte, (id >>> 16) & 0xff);
+                assertEquals(name, (int) typeByte, type);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
